@@ -23,8 +23,7 @@ public class Line {
         
         double minValue = arrY[0];//最小值
 		double maxValue = arrY[arrY.length - 1];//最大值
-		// These start at zero, so the recorded extremes always include zero.
-		double min = 0 , max = 0;
+		double min = Double.MAX_VALUE , max = -Double.MAX_VALUE;
 		
         double[] coefficient = multiLine(arrX,arrY,length,dimension);   //拟合得到的系数数组  
         // x must ascend, or no point is produced.
@@ -62,8 +61,6 @@ public class Line {
      * 最大值之后的点取最大值，（从末尾向前找到）最小值之前的点取最小值
      */
     private static void builder(List<Point> points , double min, double max){
-    	// The backward pass reuses this flag, so if no point equals max, every point is set to
-    	// min.
     	Boolean b = false;
     	for (int i = 0; i < points.size(); i++) {
 			if(b){
@@ -124,10 +121,7 @@ public class Line {
 	      int i;
 	      double s=0.0;
 	      for (i=0;i<length;i++)
-	         if((arr1[i]!=0.0||n1!=0)&&(arr2[i]!=0.||n2!=0))
-	            s=s+Math.pow(arr1[i],n1)*Math.pow(arr2[i],n2);
-	         else
-	            s=s+1;
+	         s=s+Math.pow(arr1[i],n1)*Math.pow(arr2[i],n2);
 	      return s;
 	    }
 
@@ -142,7 +136,7 @@ public class Line {
 	         max=0;k=j;
 	         for(i=j;i<n;i++){
 	            if(Math.abs(Guass[i][j])>max){
-	               max=Guass[i][j];
+	               max=Math.abs(Guass[i][j]);
 	               k=i;
 	             }
 	          }

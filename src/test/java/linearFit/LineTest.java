@@ -70,4 +70,26 @@ public class LineTest {
 		assertEquals(1.13, p.getX(), 0);
 		assertEquals(2.13, p.getY(), 1e-5);
 	}
+
+	@Test
+	public void multiLineCountsYWhereXIsZero() {
+		double[] c = Line.multiLine(new double[] { 0, 1, 2, 3 }, new double[] { 5, 6, 7, 8 }, 4, 1);
+		assertArrayEquals(new double[] { 5, 1 }, c, 1e-9);
+	}
+
+	@Test
+	public void computGaussPivotsOnTheLargestAbsoluteValue() {
+		double[] x = Line.computGauss(new double[][] { { -3, 1, -2 }, { 0, 2, 4 } }, 2);
+		assertArrayEquals(new double[] { 4.0 / 3, 2 }, x, 1e-9);
+	}
+
+	@Test
+	public void buildLineFlattensFromTheCurvesOwnExtremes() {
+		assertYs(new double[] { -4, -3, -2, -1 },
+				Line.buildLine(new double[] { 1, 2, 3, 4 }, new double[] { -4, -3, -2, -1 }, 4, 1, 1));
+		List<Point> points = Line.buildLine(new double[] { 1, 2, 3, 4, 5, 6 }, new double[] { 1, 3, 1.2, 1.5, 3, 5 }, 6, 2, 0.5);
+		for (int i = 0; i < 4; i++) {
+			assertEquals(1.418, points.get(i).getY(), 1e-3);
+		}
+	}
 }
