@@ -9,7 +9,6 @@ public class ComplexMath {
 	 */
 	public static double UpdateTheoryGenerationInequal(List<Double> powerDataList, double hours) {
          double result = 0;//返回值，表示理论发电量
-        double T = hours;//小时数
         double P;//历史时刻点电量
         double f = powerDataList.size();//f为历史数据的个数
         if(f == 0){
@@ -17,7 +16,7 @@ public class ComplexMath {
         }
         for(int i = 0;i < f;i++){
             P = powerDataList.get(i);
-            result+= T *1.0/f*P;
+            result+= hours/f*P;
         }
         return result;
     }
