@@ -19,21 +19,20 @@ public class GDJTLine {
 			return points;
 		}
 		Map<Double, Double> pointsDic = new HashMap<Double, Double>();
-		Map<Double, Integer> pointsjs = new HashMap<Double, Integer>();
+		Map<Double, Integer> pointsCount = new HashMap<Double, Integer>();
 		for(int i = 0 ; i < arrX.length ; i ++){
 			if(pointsDic.containsKey(arrX[i])){
 				pointsDic.put(arrX[i], pointsDic.get(arrX[i]) + arrY[i]);
-				pointsjs.put(arrX[i], pointsjs.get(arrX[i]) + 1);
+				pointsCount.put(arrX[i], pointsCount.get(arrX[i]) + 1);
 			}else{
 				pointsDic.put(arrX[i], arrY[i]);
-				pointsjs.put(arrX[i], 1);
+				pointsCount.put(arrX[i], 1);
 			}
 		}
 		for(double key : pointsDic.keySet()){
-			double b = pointsDic.get(key) / pointsjs.get(key);
 			Point p = new Point();
 			p.setX(key);
-			p.setY(b);
+			p.setY(pointsDic.get(key) / pointsCount.get(key));
 			points.add(p);
 		}
 		
