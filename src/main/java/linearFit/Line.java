@@ -53,15 +53,15 @@ public class Line {
 			}
             points.add(point);
         }
-        builder(points, min, max);
+        flattenBeyondExtremes(points, min, max);
         return points;
     }
 
     /**
      * 最大值之后的点取最大值，（从末尾向前找到）最小值之前的点取最小值
      */
-    private static void builder(List<Point> points , double min, double max){
-    	Boolean b = false;
+    private static void flattenBeyondExtremes(List<Point> points , double min, double max){
+    	boolean b = false;
     	for (int i = 0; i < points.size(); i++) {
 			if(b){
 				points.get(i).setY(max);
