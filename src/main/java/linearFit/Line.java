@@ -31,8 +31,7 @@ public class Line {
             Point point = new Point();
             BigDecimal   bg   =   new   BigDecimal(i);      
             // Each x is rounded half up to two decimals before evaluation, so 0.125 becomes 0.13.
-            double f1 = bg.setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue();   
-        	point.setX(f1);
+        	point.setX(bg.setScale(2,   BigDecimal.ROUND_HALF_UP).doubleValue());
             for(int j=0; j<coefficient.length; j++){
             	// Term j is coefficient[j] times x to the power j, cast to float.
             	double temp =  point.getY() + ((float) (coefficient[j] * Math.pow((point.getX()),j)));
